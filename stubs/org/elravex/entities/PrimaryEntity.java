@@ -1,0 +1,7 @@
+package org.elravex.entities;
+
+/** Stand-in for the platform's entities module: an entity kept in one document. */
+public interface PrimaryEntity
+{
+    String getDocumentReference();
+}
