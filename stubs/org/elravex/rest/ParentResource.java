@@ -1,6 +1,6 @@
 package org.elravex.rest;
 
-/** Stand-in for the platform's REST annotation @ParentResource. */
+/** Stand-in for the platform's REST annotations. */
 public @interface ParentResource
 {
     Class<?> value();

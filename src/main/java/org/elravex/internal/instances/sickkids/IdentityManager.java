@@ -11,7 +11,7 @@ import org.elravex.entities.PrimaryEntity;
 import org.xwiki.component.annotation.Component;
 
 /**
- * Keeps one identity per entity document and property reference, in memory; new ones count up from 0, -1 is none.
+ * Keeps one identity per document and property reference, in memory; new ones count up from 0, -1 is none.
  */
 @Component(roles = IdentityManager.class)
 @Singleton

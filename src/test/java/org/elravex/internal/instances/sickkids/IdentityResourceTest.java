@@ -48,6 +48,8 @@ public class IdentityResourceTest
         assertEquals(404, status(() -> this.resource.getIdentity("FAM1", "families", "p")));
         System.setProperty("rights.XWikiGuest", "view");
         assertEquals(403, status(() -> this.resource.setIdentity("FAM1", "families", "p")));
+        System.setProperty("rights.XWikiGuest", "identify");
+        assertEquals(403, status(() -> this.resource.getIdentity("FAM1", "families", "p")));
     }
 
     private int status(ThrowingRunnable call)
